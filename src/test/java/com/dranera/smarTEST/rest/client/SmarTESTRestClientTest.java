@@ -54,9 +54,7 @@ public class SmarTESTRestClientTest {
 		TestStepResultVO step = new TestStepResultVO();
 		step.setTestStepId(1);
 		step.setExpectedValue("shown");
-		step.setStatus(status == TestCaseResultVO.EN_TESTCASE_STATUS.PASSED
-				? TestStepResultVO.EN_TESTSTEP_STATUS.PASSED.toString()
-				: TestStepResultVO.EN_TESTSTEP_STATUS.FAILED.toString());
+		step.setStatus(TestStepResultVO.EN_TESTSTEP_STATUS.valueOf(status.name()).toString());
 		TestCaseResultVO testCase = new TestCaseResultVO();
 		testCase.setTestCaseId(id);
 		testCase.setTestCaseName(name);
