@@ -53,7 +53,8 @@ public class ServerStub {
 	private void handle(HttpExchange exchange) throws IOException {
 		// The call is what follows "/api/", after any context path.
 		String path = exchange.getRequestURI().getPath();
-		String call = path.contains("/api/") ? path.substring(path.indexOf("/api/") + 5) : "";
+		int api = path.indexOf("/api/");
+		String call = api < 0 ? "" : path.substring(api + 5);
 		String method = exchange.getRequestMethod();
 		Map<String, Object> reply = new LinkedHashMap<String, Object>();
 		int status = 200;
