@@ -31,7 +31,7 @@ public class SmarTESTAPIBuilder {
 			// An empty result means no usable base URL. Callers pass that value straight to
 			// RestTemplate.
 			if (contextPath != null && !contextPath.isEmpty()) {
-				uri = contextPath + "api/updateExecutionJenkinsDetails";
+				uri = contextPath + (contextPath.endsWith("/") ? "" : "/") + "api/updateExecutionJenkinsDetails";
 				logger.debug("******* RestEndpoint Url for updateExecutionResults is: "+uri);
 			}
 		}
@@ -56,7 +56,7 @@ public class SmarTESTAPIBuilder {
 			
 			logger.debug("******* SmarTEST Server URI: " + smarTestArguments.getSmartestUrl());
 			if (contextPath != null && !contextPath.isEmpty()) {
-				uri = contextPath + "api/updateExecutionResults";
+				uri = contextPath + (contextPath.endsWith("/") ? "" : "/") + "api/updateExecutionResults";
 				logger.debug("******* RestEndpoint Url for updateExecutionResults is: "+uri);
 			}
 		}
@@ -80,7 +80,7 @@ public class SmarTESTAPIBuilder {
 			
 			logger.debug("******* SmarTEST Server URI: " + smarTestArguments.getSmartestUrl());
 			if (contextPath != null && !contextPath.isEmpty()) {
-				uri = contextPath + "api/getExecutionDetails/" + String.valueOf(smarTestArguments.getTestExecutionId());
+				uri = contextPath + (contextPath.endsWith("/") ? "" : "/") + "api/getExecutionDetails/" + String.valueOf(smarTestArguments.getTestExecutionId());
 				logger.debug("******* RestEndpoint Url for getting ExecutionResults is: "+uri);
 			}
 		}

@@ -17,13 +17,15 @@ public class SmarTESTAPIBuilderTest {
 
 	@Test
 	public void endpointsFollowTheBaseUrl() {
-		SmarTESTArguments arguments = arguments("http://localhost:8080/SmarTEST/");
-		assertEquals("http://localhost:8080/SmarTEST/api/updateExecutionJenkinsDetails",
-				SmarTESTAPIBuilder.restEndPointForUpdateJenkinsBuildNumber(arguments));
-		assertEquals("http://localhost:8080/SmarTEST/api/updateExecutionResults",
-				SmarTESTAPIBuilder.restEndPointForUpdateResult(arguments));
-		assertEquals("http://localhost:8080/SmarTEST/api/getExecutionDetails/125",
-				SmarTESTAPIBuilder.restEndPointForExecutionDetails(arguments));
+		for (String smartestUrl : new String[] { "http://localhost:8080/SmarTEST/", "http://localhost:8080/SmarTEST" }) {
+			SmarTESTArguments arguments = arguments(smartestUrl);
+			assertEquals("http://localhost:8080/SmarTEST/api/updateExecutionJenkinsDetails",
+					SmarTESTAPIBuilder.restEndPointForUpdateJenkinsBuildNumber(arguments));
+			assertEquals("http://localhost:8080/SmarTEST/api/updateExecutionResults",
+					SmarTESTAPIBuilder.restEndPointForUpdateResult(arguments));
+			assertEquals("http://localhost:8080/SmarTEST/api/getExecutionDetails/125",
+					SmarTESTAPIBuilder.restEndPointForExecutionDetails(arguments));
+		}
 	}
 
 	@Test
