@@ -24,15 +24,15 @@ public class Test {
 			// The arguments are passed in encoded form, exactly as Utility.parseSmarTestArguments
 			// receives them.
 			String str = "%7B%22SmarTESTURL%22%3A%22http%3A%2F%2Flocalhost%3A8080%2FSmarTEST%2F%22%2C+%22jenkinsURL%22%3A%22http%3A%2F%2F172.16.81.39%3A8081%2Fjenkins%22%2C%22jenkinsJob%22%3A%22SmartBotTest%22%2C%22testCaseNames%22%3A%22amazon001%2CAmazonCartTest001%22%2C+%22testCaseIds%22%3A%22234%2C233%22%2C+%22testExecutionId%22%3A%22125%22%7D";
-			SmarTESTArguments SmarTestArguments = Utility
+			SmarTESTArguments smarTestArguments = Utility
 					.parseSmarTestArguments(str);
 			SmarTESTRestClient smarTestRestClient = new SmarTESTRestClient();
 			ExecutionVO executionVO = new ExecutionVO();
 			 // The execution id comes from the parsed arguments. The build number 14 is a fixed
 			 // sample value.
-			 executionVO.setExecutionId(SmarTestArguments.getTestExecutionId());
+			 executionVO.setExecutionId(smarTestArguments.getTestExecutionId());
 			 executionVO.setJenkindsbuildNumber(14);
-			smarTestRestClient.updateJenkinsBuildNumber(SmarTestArguments,
+			smarTestRestClient.updateJenkinsBuildNumber(smarTestArguments,
 					executionVO);
 
 			ResultsCallbackVO resultsCallbackVO = new ResultsCallbackVO();
@@ -77,7 +77,7 @@ public class Test {
 			resultsCallbackVO.setResults(list);
 
 			smarTestRestClient
-					.updateResults(SmarTestArguments, resultsCallbackVO);
+					.updateResults(smarTestArguments, resultsCallbackVO);
 
 		} catch (Exception e) {
 			e.printStackTrace();
