@@ -111,7 +111,7 @@ public class Utility
 			System.out.println(jsonString+"\n\n");
 			
 			// A HashMap keeps no name order, and a repeated name overwrites the earlier id.
-			Map<String,Integer> maps = new HashMap<String,Integer>();
+			Map<String,Integer> testCaseIdsByName = new HashMap<String,Integer>();
 			
 			ObjectMapper mapper = new ObjectMapper();
 			SmarTESTWrapper smarTestWrapper = mapper.readValue(jsonString,	SmarTESTWrapper.class);
@@ -127,13 +127,13 @@ public class Utility
 				{
 					// Fewer ids than names, or an id with spaces such as " 12", throws and is
 					// wrapped below.
-					maps.put(testcaseNames[i],Integer.parseInt(testcaseIds[i]));
+					testCaseIdsByName.put(testcaseNames[i],Integer.parseInt(testcaseIds[i]));
 				}		
 			smarTestArguments = new SmarTESTArguments();
 			
 			smarTestArguments.setJenkinsJob(smarTestWrapper.getJenkinsJob());
 			smarTestArguments.setJenkinsUrl(smarTestWrapper.getJenkinsURL());
-			smarTestArguments.setMapTestCaseNamesAndTestCaseId(maps);
+			smarTestArguments.setMapTestCaseNamesAndTestCaseId(testCaseIdsByName);
 			smarTestArguments.setSmartestUrl(smarTestWrapper.getSmarTESTURL());
 			smarTestArguments.setTestExecutionId(Integer.parseInt(smarTestWrapper.getTestExecutionId()));
 			
