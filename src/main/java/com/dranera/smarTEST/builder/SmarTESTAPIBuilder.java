@@ -80,7 +80,7 @@ public class SmarTESTAPIBuilder {
 			
 			logger.debug("******* SmarTEST Server URI: " + smarTestArguments.getSmartestUrl());
 			if (contextPath != null && !contextPath.isEmpty()) {
-				uri = contextPath + (contextPath.endsWith("/") ? "" : "/") + "api/getExecutionDetails/" + String.valueOf(smarTestArguments.getTestExecutionId());
+				uri = contextPath + (contextPath.endsWith("/") ? "" : "/") + "api/getExecutionDetails/" + smarTestArguments.getTestExecutionId();
 				logger.debug("******* RestEndpoint Url for getting ExecutionResults is: "+uri);
 			}
 		}
